@@ -140,9 +140,9 @@ public class AritmeticaDates {
 	public static int getSemestreDeData(Date data){
 		Calendar calendari = new GregorianCalendar();
 		calendari.setTime(data);
-		// Because MONTH is zero-based, months 0 to 6 (January to July) count as the first half and
-		// August onward as the second.
-		if (calendari.get(Calendar.MONTH)<7){
+		// Because MONTH is zero-based, months 0 to 5 (January to June) count as the first half and
+		// July onward as the second.
+		if (calendari.get(Calendar.MONTH)<6){
 			return 1;
 		}else{
 			return 2;

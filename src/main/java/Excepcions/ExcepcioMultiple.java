@@ -100,10 +100,7 @@ public class ExcepcioMultiple extends Exception implements Serializable
         for (int i=0; i < excepcions.size(); i++) 
         {
             Exception ex = ((Tupla) excepcions.get(i)).excepcio;
-            // getClass() of a real object is never the interface itself, so this test is always
-            // false and every entry falls into the else branch.
-            if (((Tupla) excepcions.get(i)).key != null && 
-               ((Tupla) excepcions.get(i)).key.getClass().equals(IElementPersistent.class)) 
+            if (((Tupla) excepcions.get(i)).key instanceof IElementPersistent) 
             {
                 IElementPersistent iElemPersistent = (IElementPersistent) ((Tupla) excepcions.get(i)).key;
                 if (ex instanceof SQLException) { 
@@ -119,8 +116,7 @@ public class ExcepcioMultiple extends Exception implements Serializable
             }
             else
             {
-                // No separator is added here, so several messages run together on one line.
-                missatgeError = missatgeError + ex.toString(); 
+                missatgeError = missatgeError + ex.toString() + "\n"; 
             }   
         }
         JOptionPane.showMessageDialog(component, missatgeError,

@@ -253,7 +253,27 @@ public class EinesJTree
     public static void seleccionaEnArbreObjecteDeMateixNivellOPare(JTree arbre,
         Object o)
     {
-        
+        DefaultMutableTreeNode node = cercaNode(arbre, o);
+        if(node == null)
+        {
+            // no s'ha trobat: l'arbre es deixa com estava
+            return;
+        }
+        DefaultMutableTreeNode aSeleccionar = node.getNextSibling();
+        if(aSeleccionar == null)
+        {
+            aSeleccionar = node.getPreviousSibling();
+        }
+        if(aSeleccionar == null)
+        {
+            aSeleccionar = (DefaultMutableTreeNode)node.getParent();
+        }
+        if(aSeleccionar != null)
+        {
+            TreePath path = new TreePath(aSeleccionar.getPath());
+            arbre.setSelectionPath(path);
+            arbre.scrollPathToVisible(path);
+        }
     }
 
     /////////////////////////////////////////////

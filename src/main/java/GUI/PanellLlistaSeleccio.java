@@ -79,6 +79,11 @@ public class PanellLlistaSeleccio extends JPanel {
         return retVal;
     }
 
+    /** Estableix els objectes que es poden escollir dins el JList. */
+    public void setObjectes(ArrayList objectes){
+        jlLlista.setListData(objectes.toArray());
+    }
+
     private void initComponents() {
         jPanel1 = new JPanel();
         jScrollPane1 = new JScrollPane();

@@ -226,7 +226,7 @@ public class Fitxers {
             {
                 String extensio = extensioDeFitxer(al.get(i).toString());                                            
                 if(!extensions.contains(extensio.toLowerCase()))
-                    extensions.add(extensio);
+                    extensions.add(extensio.toLowerCase());
             }
             return extensions;
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -25,5 +28,16 @@ public class FitxersTest {
         BufferedImage miniatura = ImageIO.read(desti);
         assertEquals(50, miniatura.getWidth());
         assertEquals(25, miniatura.getHeight());
+    }
+
+    @Test
+    public void retornaExtensionsDonaCadaExtensioUnCopEnMinuscules() throws Exception {
+        carpeta.newFile("a.JPG");
+        carpeta.newFile("b.JPG");
+        carpeta.newFolder("sub");
+        carpeta.newFile("sub/c.txt");
+        ArrayList extensions = Fitxers.retornaExtensions(carpeta.getRoot().getPath());
+        Collections.sort(extensions);
+        assertEquals(Arrays.asList("jpg", "txt"), extensions);
     }
 }
