@@ -1,6 +1,8 @@
 package Excepcions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import Proves.Eines;
 import Ralnetia.IElementPersistent;
@@ -33,5 +35,32 @@ public class ExcepcioMultipleTest {
         JOptionPane panell = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
         Eines.enEDT(w::dispose);
         assertEquals("Parcel·la 7: clau repetida\njava.lang.Exception: primer\njava.lang.Exception: segon\n", panell.getMessage());
+    }
+
+    @Test
+    public void toStringErrorsDonaElMissatgePredeterminatDeCadaError() {
+        ExcepcioMultiple em = new ExcepcioMultiple();
+        em.addExcepcio(null, new AplicationException());
+        em.addExcepcio(new Parcella(), new Exception("no compta"));
+        em.addExcepcio(null, new SystemException(new SQLException("caiguda")));
+        assertEquals("S'ha produ\u00eft un error d'aplicaci\u00f3.\n\nS'ha produit un error de sistema.\n", em.toStringErrors());
+    }
+
+    @Test
+    public void toStringExcepcionsPosaElMissatgeDeLElementDavant() {
+        ExcepcioMultiple em = new ExcepcioMultiple();
+        em.addExcepcio(new Parcella(), new Exception("codi repetit"));
+        em.addExcepcio(null, new Exception("sense clau"));
+        assertEquals("- Parcel·la 7: codi repetit\nsense clau\n", em.toStringExcepcions());
+    }
+
+    @Test
+    public void conteExcepcioTrobaTambeLaClasseEmbolcallada() {
+        ExcepcioMultiple em = new ExcepcioMultiple();
+        em.addExcepcio(null, new SystemException(new SQLException("caiguda")));
+        assertTrue(em.conteExcepcio(new SQLException()));
+        assertTrue(em.conteExcepcio(new SystemException(null)));
+        assertFalse(em.conteExcepcio(new AplicationException()));
+        assertFalse(em.conteExcepcio(null));
     }
 }
