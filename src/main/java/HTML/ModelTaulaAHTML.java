@@ -76,6 +76,7 @@ public class ModelTaulaAHTML
 		
 		for (int i=0;i<mt.getRowCount();i++)
 		{	
+			informe.append(TagsHTML.getTR_Inici());
 			for (int j=0;j<mt.getColumnCount();j++)
 			{
 				if (mt.getValueAt(i,j) != null)

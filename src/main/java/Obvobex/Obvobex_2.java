@@ -79,10 +79,9 @@ public class Obvobex_2{
 		URL url = new URL(adreça);
 		BufferedReader in = new BufferedReader(
 			new InputStreamReader(url.openStream()));
-		// ready() only reports whether buffered input is waiting, so the loop may stop before the
-		// end of a slow stream and return partial text.
-		while (in.ready()){
-			sb.append(in.readLine());
+		String linia;
+		while ((linia = in.readLine()) != null){
+			sb.append(linia);
 			sb.append("\r\n<br>\r\n");
 		}
 		return (sb.toString());
@@ -125,8 +124,9 @@ public class Obvobex_2{
 		try{
 			BufferedReader br = new BufferedReader(
 				new InputStreamReader(url.openConnection().getInputStream()));
-			while (br.ready()){
-				sb.append(br.readLine());
+			String linia;
+			while ((linia = br.readLine()) != null){
+				sb.append(linia);
 				sb.append("\r\n");
 			}
 			br.close();
