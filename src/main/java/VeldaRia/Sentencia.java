@@ -223,10 +223,10 @@ public class Sentencia {
         // into kk(a,b) values(4,5)" the remainder is " kk(a,b) values(4,5)".
         String nomTaula = sql.trim().toLowerCase().substring("insert into".length());
         int i = nomTaula.indexOf("(");
-        // The first "(" ends the table name, giving " kk" before trimming; the name is returned in
-        // lower case.
-        if (i != -1) { //La sentencia especifica les columnes: es do la forma INSERT INTO TAULA(col1,col2...
-            nomTaula = nomTaula.substring(0, i);
+        // The table name is the first word before the first "(", giving "kk" for both "kk(a,b)" and
+        // "kk values(4,5)"; the name is returned in lower case.
+        if (i != -1) { //La sentencia té parèntesis: es de la forma INSERT INTO TAULA(col1,col2... o INSERT INTO TAULA VALUES(...
+            nomTaula = nomTaula.substring(0, i).trim().split("\\s+")[0];
         }
         else {  //La sentencia no té cap parèntesi: es busca la paraula que segueix INTO
             // With no parenthesis the original sql is tokenized instead, so the name keeps its
