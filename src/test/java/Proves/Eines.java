@@ -7,7 +7,9 @@ import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import javax.swing.JButton;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Eines de les proves: camps privats dels components, execució al fil de Swing i tancament
@@ -72,5 +74,21 @@ public class Eines {
             }
         }
         return null;
+    }
+
+    /** Descriu l'arbre com a text, amb els fills de cada node entre claudàtors: Arrel[A[A1] B] */
+    public static String descriu(JTree arbre) {
+        return descriu((DefaultMutableTreeNode) arbre.getModel().getRoot());
+    }
+
+    private static String descriu(DefaultMutableTreeNode node) {
+        StringBuilder s = new StringBuilder(String.valueOf(node.getUserObject()));
+        if (node.getChildCount() > 0) {
+            s.append("[");
+            for (int i = 0; i < node.getChildCount(); i++)
+                s.append(i > 0 ? " " : "").append(descriu((DefaultMutableTreeNode) node.getChildAt(i)));
+            s.append("]");
+        }
+        return s.toString();
     }
 }
