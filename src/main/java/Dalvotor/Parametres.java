@@ -25,7 +25,8 @@ public class Parametres {
 
         int index = -1;
         for (int i = 0; i < args.length; i++) {
-            if (args[i].toLowerCase().startsWith(parametre)) {
+            // el nom ha d'acabar on comença el valor, perquè /P1 no trobi /P10
+            if ((args[i].toLowerCase() + "=").startsWith(parametre + "=")) {
                 index = args[i].indexOf("=") + 1;
                 // sense '=' no hi ha valor
                 if (index == 0)
@@ -48,7 +49,7 @@ public class Parametres {
             parametre = "/" + parametre;
         parametre = parametre.toLowerCase();
         for (int i = 0; i < args.length; i++) {
-            if (args[i].toLowerCase().startsWith(parametre)) {
+            if ((args[i].toLowerCase() + "=").startsWith(parametre + "=")) {
 
                 return true;
             }

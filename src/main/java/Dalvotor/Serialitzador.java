@@ -2,12 +2,20 @@ package Dalvotor;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.net.URL;
 
 public class Serialitzador implements Serializable {
+
+    /**
+     * Classes que es poden llegir d'una adreça remota quan la JVM no té cap filtre propi
+     * (jdk.serialFilter): tipus bàsics, col·leccions i arrays d'aquests; la resta es rebutja.
+     */
+    private static final ObjectInputFilter FILTRE_URL = ObjectInputFilter.Config.createFilter(
+            "java.lang.*;java.util.*;java.math.*;java.time.*;java.net.URL;!*");
 
     /**
      * Desa els objectes de classes implementant la interface Serializable
@@ -18,10 +26,14 @@ public class Serialitzador implements Serializable {
     public static void desa(Object o, String fout) throws Exception {
 
         FileOutputStream fos = new FileOutputStream(fout);
-        ObjectOutputStream ous = new java.io.ObjectOutputStream(fos);
-        ous.writeObject(o);
-        ous.flush();
-        ous.close();
+        try {
+            ObjectOutputStream ous = new java.io.ObjectOutputStream(fos);
+            ous.writeObject(o);
+            ous.flush();
+            ous.close();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -39,9 +51,13 @@ public class Serialitzador implements Serializable {
     private static Object carregaDeFitxer(String in) throws Exception {
         Object o = null;
         FileInputStream fis = new FileInputStream(in);
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        o = ois.readObject();
-        ois.close();
+        try {
+            ObjectInputStream ois = new ObjectInputStream(fis);
+            o = ois.readObject();
+            ois.close();
+        } finally {
+            fis.close();
+        }
         return o;
     }
 
@@ -50,8 +66,13 @@ public class Serialitzador implements Serializable {
         Object o = null;
         url = new URL(in);
         ObjectInputStream ois = new ObjectInputStream(url.openStream());
-        o = ois.readObject();
-        ois.close();
+        try {
+            if (ObjectInputFilter.Config.getSerialFilter() == null)
+                ois.setObjectInputFilter(FILTRE_URL);
+            o = ois.readObject();
+        } finally {
+            ois.close();
+        }
         return o;
     }
 }

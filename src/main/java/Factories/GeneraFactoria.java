@@ -77,15 +77,14 @@ public class GeneraFactoria {
      */
     private static Field[] campsDeClasse (String nomClasse) {
 
-        // Stays null when the class cannot be loaded, and the error is only printed; callers then
-        // receive null instead of an array.
+        // A class that cannot be loaded is reported to the caller with its name and cause.
         Field[] camps = null;
         try {
             Class c =  Class.forName(nomClasse);
             camps = c.getDeclaredFields();
 
         } catch (Exception e) {
-            System.out.println (e.getMessage());
+            throw new IllegalArgumentException("No es pot carregar la classe " + nomClasse, e);
         }
 
         return camps;

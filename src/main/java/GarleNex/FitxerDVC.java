@@ -29,15 +29,14 @@ public class FitxerDVC {
 	/**
 	 * Constructor del DVC a partir del nom del fitxer de disc en el que estan guardades les dades.
 	 * @param fitxer cami del fitxer de disc on es guarda el DVC.
+	 * @throws IOException si el fitxer no es pot llegir o un valor numèric no és un nombre.
 	 */
-	public FitxerDVC(String fitxer) {
-		// If loading fails, the error is only printed and the object keeps whatever fields were
-		// read before the failure; the rest stay null or 0.0.
+	public FitxerDVC(String fitxer) throws IOException {
 		setfDVC(fitxer);	
 		try {
 			carregaFitxer();
-		}catch (Exception e) {
-			System.out.println(e.getMessage());
+		}catch (NumberFormatException e) {
+			throw new IOException("Fitxer DVC mal format " + fitxer + ": " + e.getMessage(), e);
 		}
 		
 	}
@@ -49,9 +48,13 @@ public class FitxerDVC {
 		String clau  = null;
 		// Reads until the reader reports no more buffered input; every line, including ones
 		// without a key, goes through assignaValorAVariable.
-		while (br.ready()) {
-			linia = br.readLine();
-			assignaValorAVariable(linia);
+		try {
+			while (br.ready()) {
+				linia = br.readLine();
+				assignaValorAVariable(linia);
+			}
+		} finally {
+			br.close();
 		}
 	}
 	
@@ -59,7 +62,7 @@ public class FitxerDVC {
 	/**
 	 * Keys are matched by prefix on the lowercased line, so "Min. X" and "min. x" both fill minX.
 	 * Lines without ':' are skipped. A numeric key whose value is not a number throws
-	 * NumberFormatException, which stops loading in the constructor and leaves later keys unread.
+	 * NumberFormatException, which the constructor reports as an IOException.
 	 */
 	private void assignaValorAVariable(String linia) {
 		String clau = donamValorClau(linia);
@@ -106,6 +109,7 @@ public class FitxerDVC {
 		PrintWriter pw = new PrintWriter(fDVC);
 		pw.print(toString());
 		pw.flush();
+		pw.close();
 	}
 
 	
@@ -120,6 +124,7 @@ public class FitxerDVC {
 		PrintWriter pw = new PrintWriter(fitxer);
 		pw.print(toString());
 		pw.flush();
+		pw.close();
 	}
 	
 	/**
@@ -330,7 +335,7 @@ public class FitxerDVC {
 	}
 	
 	// Lectura i escriptura del DVC 
-	public static void main(String args[]) {
+	public static void main(String args[]) throws IOException {
 		// Loads a DVC, changes its title and writes it back over the same file.
 		FitxerDVC fdvc = new FitxerDVC("c:\\temp\\2001SPLEN42.dvc");
 		fdvc.setTitol("kk");

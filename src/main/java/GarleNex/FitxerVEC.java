@@ -20,7 +20,7 @@ public class FitxerVEC {
 	
 	// cridar a carregaFitxer des del constructor
 	
-	public FitxerVEC(String fVEC) {
+	public FitxerVEC(String fVEC) throws IOException {
 		setFVEC(fVEC);
 		carregaFitxer();
 	}
@@ -35,9 +35,9 @@ public class FitxerVEC {
 		return objectesGrafics;
 	}
 
-	private void carregaFitxer() {
+	private void carregaFitxer() throws IOException {
+		BufferedReader br = new BufferedReader(new FileReader(fVEC));
 		try {
-			BufferedReader br = new BufferedReader(new FileReader(fVEC));
 			int numCoord = -1;
 			double x;
 			double y = -1;
@@ -56,7 +56,7 @@ public class FitxerVEC {
 				atribut = donamAtributObjecte(linia);
 				coordenades = new double[numCoord][2];
 				// Exactly numCoord following lines are read as "x y". Fewer lines leave a null
-				// line and end loading through the exception.
+				// line, and loading fails with an IOException.
 				for (int i=0;i<numCoord;i++) {
 					linia = br.readLine();
 					x = extreuX(linia);
@@ -68,8 +68,11 @@ public class FitxerVEC {
 				objectesGrafics.add(coordenades);
 			}
 				
-		} catch (Exception e) {
-			System.out.println(e.getMessage());
+		} catch (RuntimeException e) {
+			// Un nombre mal format o un bloc de coordenades incomplet
+			throw new IOException("Fitxer VEC mal format " + fVEC + ": " + e.getMessage(), e);
+		} finally {
+			br.close();
 		}
 	}
 	
@@ -161,6 +164,7 @@ public class FitxerVEC {
 		PrintWriter pw = new PrintWriter(fVEC);
 		pw.print(toString());
 		pw.flush();
+		pw.close();
 	}
 	
 	/**
@@ -174,9 +178,10 @@ public class FitxerVEC {
 		PrintWriter pw = new PrintWriter(fitxer);
 		pw.print(toString());
 		pw.flush();
+		pw.close();
 	}
 	
-	public static void main(String args[]) {
+	public static void main(String args[]) throws IOException {
 		FitxerVEC fvec = new FitxerVEC("c:\\temp\\kk1.vec");
 		String k = fvec.toString();
 		try {

@@ -84,13 +84,14 @@ public class Obvobex_2{
 			sb.append(linia);
 			sb.append("\r\n<br>\r\n");
 		}
+		in.close();
 		return (sb.toString());
 	}
 
 	public static String arreglaURL(String url) {
 		url = url.replaceAll("\\\\","/");
 		url = url.replaceAll("//","/");
-		if (url.toLowerCase().indexOf("http:") != -1){
+		if (url.toLowerCase().indexOf("http:") != -1 || url.toLowerCase().indexOf("https:") != -1){
 			// Only the first slash is doubled, which assumes the scheme is the first place a slash
 			// appears.
 			url = url.replaceFirst("/","//");

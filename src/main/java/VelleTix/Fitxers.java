@@ -126,7 +126,17 @@ public class Fitxers {
         // throws FileNotFoundException.
         creaDestinacio (pathDestinacio);                            
         BufferedInputStream in = new BufferedInputStream (new FileInputStream(pathOrigen));        
-        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(pathDestinacio));
+        BufferedOutputStream out;
+        try
+        {
+            out = new BufferedOutputStream(new FileOutputStream(pathDestinacio));
+        }
+        catch (IOException e)
+        {
+            // Si no es pot obrir la destinació, l'origen es tanca abans de propagar l'error.
+            in.close();
+            throw e;
+        }
         copiaDeStreamAStream (in, out, true);
     }
     
@@ -295,13 +305,19 @@ public class Fitxers {
     {
         int b;     
         // Copies one byte per read/write call through whatever buffering the streams provide. The
-        // source is always closed once the copy finishes, and the destination only when
+        // source is always closed once the copy finishes or fails, and the destination only when
         // tancaStreamDesti is true.
-        while((b=in.read()) != -1)
-            out.write(b);       
-        in.close();
-        if (tancaStreamDesti)
-            out.close();
+        try
+        {
+            while((b=in.read()) != -1)
+                out.write(b);       
+        }
+        finally
+        {
+            in.close();
+            if (tancaStreamDesti)
+                out.close();
+        }
     }
     
     /**
@@ -329,12 +345,19 @@ public class Fitxers {
         StringBuffer retVal=new StringBuffer();        
         BufferedReader in = new BufferedReader( new FileReader(nomFitxer));
         String llegit="";
-        while((llegit=in.readLine())!=null) 
-        { 
-            // readLine strips line terminators, so the lines are joined with no separator between
-            // them.
-            retVal.append (llegit);
-        } 
+        try
+        {
+            while((llegit=in.readLine())!=null) 
+            { 
+                // readLine strips line terminators, so the lines are joined with no separator between
+                // them.
+                retVal.append (llegit);
+            } 
+        }
+        finally
+        {
+            in.close();
+        }
         
         return retVal;
     }

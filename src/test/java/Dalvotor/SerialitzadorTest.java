@@ -1,10 +1,14 @@
 package Dalvotor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,9 +37,23 @@ public class SerialitzadorTest {
             e.getResponseBody().write(bytes);
             e.close();
         });
+        ByteArrayOutputStream altres = new ByteArrayOutputStream();
+        new ObjectOutputStream(altres).writeObject(new File("especies.txt"));
+        final byte[] bytesAltres = altres.toByteArray();
+        servidor.createContext("/fitxer.ser", e -> {
+            e.sendResponseHeaders(200, bytesAltres.length);
+            e.getResponseBody().write(bytesAltres);
+            e.close();
+        });
         servidor.start();
         try {
             assertEquals(especies, Serialitzador.carrega("http://127.0.0.1:" + servidor.getAddress().getPort() + "/especies.ser"));
+            // D'una adreça remota només es llegeixen tipus bàsics i col·leccions
+            try {
+                Serialitzador.carrega("http://127.0.0.1:" + servidor.getAddress().getPort() + "/fitxer.ser");
+                fail();
+            } catch (InvalidClassException e) {
+            }
         } finally {
             servidor.stop(0);
         }

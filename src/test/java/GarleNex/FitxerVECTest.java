@@ -2,8 +2,10 @@ package GarleNex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -32,5 +34,16 @@ public class FitxerVECTest {
             new String(Files.readAllBytes(nou.toPath()), "UTF-8"));
         FitxerVEC rellegit = new FitxerVEC(nou.getPath());
         assertEquals(vec.toString(), rellegit.toString());
+    }
+
+    @Test
+    public void unBlocDeCoordenadesIncompletAvisaAmbIOException() throws Exception {
+        File f = carpeta.newFile("tallat.vec");
+        Files.write(f.toPath(), "Bosc de roures 3\r\n10.5 20\r\n".getBytes("UTF-8"));
+        try {
+            new FitxerVEC(f.getPath());
+            fail();
+        } catch (IOException e) {
+        }
     }
 }

@@ -44,6 +44,7 @@ public class Obvobex_2Test {
     public void arreglaURL() {
         assertEquals("http://servidor/dades/a.html", Obvobex_2.arreglaURL("http:\\\\servidor\\dades\\\\a.html"));
         assertEquals("C:/dades/a.html", Obvobex_2.arreglaURL("C:\\dades\\a.html"));
+        assertEquals("https://servidor/a.html", Obvobex_2.arreglaURL("https:\\\\servidor\\a.html"));
     }
 
     @Test
@@ -69,6 +70,7 @@ public class Obvobex_2Test {
         servidor.start();
         try {
             assertEquals("primera\r\nsegona\r\n", Obvobex_2.urlACadena(new URL("http://127.0.0.1:" + servidor.getAddress().getPort() + "/nota")));
+            assertEquals("primera\r\n<br>\r\nsegona\r\n<br>\r\n", Obvobex_2.url2TextHTML("http://127.0.0.1:" + servidor.getAddress().getPort() + "/nota"));
         } finally {
             servidor.stop(0);
         }

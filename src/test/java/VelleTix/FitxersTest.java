@@ -140,6 +140,16 @@ public class FitxersTest {
     }
 
     @Test
+    public void carregaFitxerEnStringBufferAjuntaLesLiniesITancaElFitxer() throws Exception {
+        File f = carpeta.newFile("nota.txt");
+        Files.write(f.toPath(), "Alzina\nRoure\n".getBytes("UTF-8"));
+        int oberts = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++)
+            assertEquals("AlzinaRoure", Fitxers.carregaFitxerEnStringBuffer(f.getPath()).toString());
+        assertTrue(new File("/proc/self/fd").list().length - oberts < 10);
+    }
+
+    @Test
     public void processarNomFitxerTreuElsCaractersNoPermesos() {
         assertEquals("ab1.txt", Fitxers.processarNomFitxer("a:b?(1).txt"));
         assertEquals("informe 2024.pdf", Fitxers.processarNomFitxer("in<fo>rme|* 20\\24/\".pdf\n"));
