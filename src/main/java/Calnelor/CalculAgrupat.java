@@ -430,7 +430,7 @@ public class CalculAgrupat {
         for (int j=0; j<subelements.length; j++) {
           // An ArrayList entry counts each of its elements; any other entry counts only when in
           // position 0, once per group row.
-          if (subelements[j].getClass().getName().equalsIgnoreCase("java.util.ArrayList")) {
+          if (subelements[j] instanceof ArrayList) {
             sub = (ArrayList)subelements[j];
             for (int k=0; k<sub.size(); k++) {
               ++comptElements;
@@ -503,10 +503,10 @@ public class CalculAgrupat {
     String valorADades;
     int col = getIndexColumna(nomCampEstd);
     for (int i=0; i<d.length; i++) {
-      // Compares by reference with "", so an empty string that is not the same object is passed on
-      // as it is.
-      valorADades = (d[i][col] != null && d[i][col] != "") ? d[i][col] : "";
-      concatenacio = afegeixElementAConcatenacio(concatenacio, valorADades);
+      // Null and empty values add nothing to the concatenation.
+      valorADades = (d[i][col] != null && !d[i][col].equals("")) ? d[i][col] : "";
+      if (!valorADades.equals(""))
+        concatenacio = afegeixElementAConcatenacio(concatenacio, valorADades);
     }
     return concatenacio;
   }
@@ -563,8 +563,10 @@ public class CalculAgrupat {
     String[][] subconjunt = dades;
     Object resultat[] = null;
     int fi = 0;
-    // Fails on an empty table; unlike getSumaPerGrup there is no sort or empty check, so the
+    // An empty table gives an empty result; unlike getSumaPerGrup there is no sort, so the
     // caller must sort by columnes first.
+    if (dades.length == 0)
+      return new Object[0][];
     String r0[] = dades[0];
     ArrayList al = new ArrayList();
     int cols[] = getIndexosColumnes(columnes);

@@ -43,21 +43,20 @@ public class ComparadorMatrius implements Comparator {
      */
     public int compare(Object o1, Object o2) {
         // Both arguments must be Object[] rows. A column index past a row's length throws, which
-        // the catch below turns into process exit.
+        // the catch below reports to the caller as IllegalArgumentException.
         Object[] d1 = (Object[]) o1, d2 = (Object[]) o2;
         String clau1 ="", clau2="";
         int c1 = -1, c2 = -1, c=0;
         Date d1aux=null, d2aux=null;
         float f1, f2;
         double do1,do2;
-        // With an empty cols array the loop never runs and this -1 is returned, even for two
-        // identical rows.
-        int valorComparacio = -1;
+        // Rows that no sort column tells apart (no columns, nulls or unsupported types) are equal.
+        int valorComparacio = 0;
         try {
             for (int j = 0; j < cols.length; j++) {
-                // The type is chosen from o1 only. o2 is cast to the same type, so a different
-                // type in o2 throws ClassCastException and ends the process.
-                if (d1[cols[j]] instanceof String) {
+                // The type is chosen from o1, or from o2 when o1 is null and o2 a String, and the
+                // other is cast to the same type, so a different type throws ClassCastException.
+                if (d1[cols[j]] instanceof String || d1[cols[j]] == null && d2[cols[j]] instanceof String) {
                     clau1 = (String)d1[cols[j]];
                     if (clau1 == null) {
                         clau1 = "";
@@ -73,8 +72,8 @@ public class ComparadorMatrius implements Comparator {
                         return valorComparacio;
                     }
                 } else {
-                    // A null cell is not an instance of any of these types, so it, and any type
-                    // other than the five checked, adds nothing to the ordering.
+                    // A null cell in o1 is not an instance of any of these types, so it, and any
+                    // type other than the five checked, adds nothing to the ordering.
                     if (d1[cols[j]] instanceof Integer) {
                         c1 = ((Integer)d1[cols[j]]).intValue();
                         c2 = ((Integer)d2[cols[j]]).intValue();
@@ -137,10 +136,9 @@ public class ComparadorMatrius implements Comparator {
                 }
             }
         } catch (Exception e) {
-            // Any failure while comparing, such as a bad cast or index, stops the whole JVM with
-            // status 1 instead of throwing to the caller.
+            // Any failure while comparing, such as a bad cast or index, is thrown to the caller.
             System.out.println("Comparador: "+e.toString());
-            System.exit(1);
+            throw new IllegalArgumentException("Comparador: "+e.toString(), e);
         }
         return valorComparacio;
     }

@@ -288,9 +288,9 @@ public class MatriuObjectes {
 		if (primeraFilaConteNomsColumnes) {
 			numeroFiles = numeroFiles+1;
 		}
-		// The width comes from the first data row, so an empty list throws here. Each row is
+		// The width comes from the first data row, or is 0 with no data rows. Each row is
 		// copied cell by cell into a new array, but the cell objects are shared.
-		Object[][] m = new Object[numeroFiles][((Object[])dades.get(0)).length];
+		Object[][] m = new Object[numeroFiles][dades.isEmpty() ? 0 : ((Object[])dades.get(0)).length];
 		int inici = 0;
 		if (primeraFilaConteNomsColumnes) {
 			inici = 1;

@@ -46,24 +46,29 @@ public class FormatData implements Comparable{
 	@Override
 	public boolean equals(Object obj) {
 
-		// Also reached when both are null, so a null data with a null argument falls through to
-		// the dereference below.
-		if ((data == null && obj != null) || (data != null && obj == null))
+		// A null argument or another type is never equal; two objects without a date are.
+		if (!(obj instanceof FormatData))
 			return false;
+		if (data == null)
+			return ((FormatData) obj).getData() == null;
 
-		// Casts without a type check; a non-FormatData argument throws ClassCastException.
 		return data.equals(((FormatData) obj).getData());
 
+	}
+
+	@Override
+	public int hashCode() {
+		return (data == null) ? 0 : data.hashCode();
 	}
 	
 	public int compareTo(Object obj) {
 		
 
-		// A null data sorts before any non-null argument, even one whose own data is null.
-		if ((data == null && obj != null) )
+		// A null data sorts before an argument that has a date, and equals one without.
+		if ((data == null && obj != null && ((FormatData) obj).getData() != null) )
 			return -1;
 
-		if (data == null && obj == null )
+		if (data == null )
 			return 0;
 		
 		// Null or null-dated arguments sort before an object that has a date.

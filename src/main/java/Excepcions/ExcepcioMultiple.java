@@ -131,8 +131,9 @@ public class ExcepcioMultiple extends Exception implements Serializable
         String missatgeError = "- ";
         for (int i=0; i < excepcions.size(); i++) {
             Exception ex = ((Tupla) excepcions.get(i)).excepcio;
-            // A key that is not an IElementPersistent causes a ClassCastException.
-            IElementPersistent iElemPersistent = (IElementPersistent) ((Tupla) excepcions.get(i)).key;
+            // A key that is not an IElementPersistent adds no element message.
+            IElementPersistent iElemPersistent = (((Tupla) excepcions.get(i)).key instanceof IElementPersistent)
+                ? (IElementPersistent) ((Tupla) excepcions.get(i)).key : null;
             missatgeError = missatgeError + crearMissatgeExcepcio (ex, iElemPersistent) + "\n";
         }
         return missatgeError;
@@ -151,7 +152,8 @@ public class ExcepcioMultiple extends Exception implements Serializable
         for (int i=0; i < excepcions.size(); i++) 
         {
             Exception ex = ((Tupla) excepcions.get(i)).excepcio;
-            IElementPersistent iElemPersistent = (IElementPersistent) ((Tupla) excepcions.get(i)).key;
+            IElementPersistent iElemPersistent = (((Tupla) excepcions.get(i)).key instanceof IElementPersistent)
+                ? (IElementPersistent) ((Tupla) excepcions.get(i)).key : null;
             if (ex instanceof SystemException) {
                 missatgesError.add(((SystemException) ex).getMissatgePredeterminat() + "\n");
             } else if (ex instanceof AplicationException) {

@@ -264,8 +264,8 @@ public class Filtre {
                 }
 
                 //Dir (ASC/DESC)
-                String dir = (json == null)?"ASC":(json.getString("dir"));
-                String sort = (json == null)?"":(json.getString("sort"));
+                String dir = (!json.has("dir"))?"ASC":(json.getString("dir"));
+                String sort = (!json.has("sort"))?"":(json.getString("sort"));
 
                 //Establir ordenació
                 setOrdenacio(sort);

@@ -17,7 +17,7 @@ public class Sentencia {
      * AND (serveis.serveiid IN (1,2,3))
      */
     public static String getClausula_String_IN(String inici, ArrayList ids) {
-        if (ids == null) {    //Si el array és null retornem res.
+        if (ids == null || ids.size() == 0) {    //Si el array és null o buit retornem res.
             return "";
         }
         else {
@@ -37,8 +37,8 @@ public class Sentencia {
     public static String getClausula_String_IN(ArrayList ids) {
         String clausula = " IN (";
 
-        // An empty list yields "" rather than " IN ()", so the caller's inici prefix is still
-        // emitted on its own.
+        // An empty list yields "" rather than " IN ()", and the variant with inici then gives ""
+        // too.
         if (ids.size() == 0) {  //Si el tamany de l'array és 0 tornem res.
             return "";
         }
@@ -64,12 +64,12 @@ public class Sentencia {
      * AND (serveis.serveiid NOT IN (1,2,3))
      */
     public static String getClausula_String_NOT_IN(String inici, ArrayList ids) {
-        if (ids == null) {    //Si el array és null retornem res.
+        if (ids == null || ids.size() == 0) {    //Si el array és null o buit retornem res.
             return "";
         }
         else {
-            // Same contract as the IN variant: a null list gives "", otherwise a space, inici,
-            // then the NOT IN part.
+            // Same contract as the IN variant: a null or empty list gives "", otherwise a space,
+            // inici, then the NOT IN part.
             return " " + inici + getClausula_String_NOT_IN(ids);
         }
     }
@@ -83,8 +83,7 @@ public class Sentencia {
     public static String getClausula_String_NOT_IN(ArrayList ids) {
         String clausula = " NOT IN (";
 
-        // An empty list gives "", not " NOT IN ()"; the caller's prefix is then left without a
-        // condition.
+        // An empty list gives "", not " NOT IN ()", and so does the variant with a prefix.
         if (ids.size() == 0) {  //Si el tamany de l'array és 0 tornem res.
             return "";
         }
@@ -110,7 +109,7 @@ public class Sentencia {
      * AND (serveis.serveiid IN (1,2,3))
      */
     public static String getClausula_Int_IN(String inici, ArrayList ids) {
-        if (ids == null) {    //Si el array és null retornem res.
+        if (ids == null || ids.size() == 0) {    //Si el array és null o buit retornem res.
             return "";
         }
         else {
@@ -153,7 +152,7 @@ public class Sentencia {
      * AND (serveis.serveiid NOT IN (1,2,3))
      */
     public static String getClausula_Int_NOT_IN(String inici, ArrayList ids) {
-        if (ids == null) {    //Si el array és null retornem res.
+        if (ids == null || ids.size() == 0) {    //Si el array és null o buit retornem res.
             return "";
         }
         else {
@@ -262,9 +261,9 @@ public class Sentencia {
         StringTokenizer st = new StringTokenizer(sql, " ");
         String nomTaula = null;
         
-        while (st.hasMoreElements()) {
-            // Every match overwrites the result, so the word after the last occurrence of the
-            // keyword wins; a keyword as the final token makes nextToken throw
+        while (nomTaula == null && st.hasMoreElements()) {
+            // The word after the first occurrence of the keyword wins, so the FROM of a subquery
+            // is not taken; a keyword as the final token makes nextToken throw
             // NoSuchElementException.
             if (st.nextToken().equalsIgnoreCase(paraula)) {
                 nomTaula = st.nextToken();

@@ -27,6 +27,8 @@ public class MatriuObjectesTest {
         assertArrayEquals(new Object[][] {{"ANY", "ESPECIE", "PEUS"},
             {2023, "Alzina", 9}, {2023, "Faig", 3}, {2024, "Alzina", 5}, {2024, "Alzina", 1}, {2024, "Roure", 7}},
             m.getMatriu());
+        assertArrayEquals(new Object[][] {{"ANY", "ESPECIE", "PEUS"}},
+            new MatriuObjectes(new Object[][] {{"ANY", "ESPECIE", "PEUS"}}, true, 0).getMatriu());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package Dates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,17 @@ public class FormatDataTest {
         assertSame(febrer, llista.get(1));
         assertSame(marc, llista.get(2));
         assertTrue(marc.equals(new FormatData(data(2024, 3, 1))));
+    }
+
+    @Test
+    public void dosObjectesSenseDataSonIguals() {
+        FormatData senseData = new FormatData(null);
+        assertTrue(senseData.equals(senseData));
+        assertTrue(senseData.equals(new FormatData(null, "dd/MM")));
+        assertFalse(senseData.equals(null));
+        assertFalse(new FormatData(data(2024, 3, 1)).equals(senseData));
+        assertEquals(0, senseData.compareTo(new FormatData(null)));
+        assertEquals(0, new FormatData(null).compareTo(senseData));
     }
 
     @Test

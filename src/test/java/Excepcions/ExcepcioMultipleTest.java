@@ -42,7 +42,7 @@ public class ExcepcioMultipleTest {
         ExcepcioMultiple em = new ExcepcioMultiple();
         em.addExcepcio(null, new AplicationException());
         em.addExcepcio(new Parcella(), new Exception("no compta"));
-        em.addExcepcio(null, new SystemException(new SQLException("caiguda")));
+        em.addExcepcio("clau", new SystemException(new SQLException("caiguda")));
         assertEquals("S'ha produ\u00eft un error d'aplicaci\u00f3.\n\nS'ha produit un error de sistema.\n", em.toStringErrors());
     }
 
@@ -51,7 +51,8 @@ public class ExcepcioMultipleTest {
         ExcepcioMultiple em = new ExcepcioMultiple();
         em.addExcepcio(new Parcella(), new Exception("codi repetit"));
         em.addExcepcio(null, new Exception("sense clau"));
-        assertEquals("- Parcel·la 7: codi repetit\nsense clau\n", em.toStringExcepcions());
+        em.addExcepcio("clau", new Exception("clau de text"));
+        assertEquals("- Parcel·la 7: codi repetit\nsense clau\nclau de text\n", em.toStringExcepcions());
     }
 
     @Test

@@ -70,5 +70,11 @@ public class FiltreTest {
         assertEquals(0, llegit.getPrimerRegistre());
         assertEquals(20, llegit.getNumeroResultats());
         assertTrue(llegit.getParametres().containsKey("especie"));
+
+        // Sense ordenació el JSON no porta "sort", i el filtre es refà igualment
+        f.setOrdenacio("");
+        llegit.buildFiltre(f.getJSONObject());
+        assertEquals("", llegit.getOrdenacio());
+        assertEquals("DESC", llegit.getDireccio());
     }
 }

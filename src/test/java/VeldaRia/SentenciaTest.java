@@ -30,7 +30,9 @@ public class SentenciaTest {
         assertEquals("", Sentencia.getClausula_String_IN(new ArrayList()));
         assertEquals("", Sentencia.getClausula_Int_NOT_IN(new ArrayList()));
         assertEquals("", Sentencia.getClausula_Int_IN("AND codi", null));
-        assertEquals(" AND codi", Sentencia.getClausula_String_NOT_IN("AND codi", new ArrayList()));
+        assertEquals("", Sentencia.getClausula_String_NOT_IN("AND codi", new ArrayList()));
+        assertEquals("", Sentencia.getClausula_String_IN("AND especie", new ArrayList()));
+        assertEquals("", Sentencia.getClausula_Int_IN("AND codi", new ArrayList()));
     }
 
     @Test
@@ -39,6 +41,7 @@ public class SentenciaTest {
         assertEquals("parcelles", Sentencia.extreuNomTaula("INSERT INTO Parcelles VALUES (4,5)"));
         assertEquals("Parcelles", Sentencia.extreuNomTaula("insert into Parcelles select * from Antigues"));
         assertEquals("Parcelles", Sentencia.extreuNomTaula("select * from Parcelles where codi = 3"));
+        assertEquals("Parcelles", Sentencia.extreuNomTaula("select * from Parcelles where codi in (select codi from Antigues)"));
         assertEquals("Parcelles", Sentencia.extreuNomTaula("update Parcelles set nom = 'x'"));
         assertEquals("Parcelles", Sentencia.extreuNomTaula("DELETE FROM Parcelles WHERE codi = 3"));
         assertNull(Sentencia.extreuNomTaula("drop table Parcelles"));
