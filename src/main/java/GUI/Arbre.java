@@ -119,8 +119,8 @@ public class Arbre {
         // Child codes that have no skeleton row are added to esqueletNou with the text "Sense
         // definir".
         indexElement = revisaNivellsFillsAEsquelet(indexElement);
-        // The returned index is not used further, so a node added here can be overwritten by the
-        // next one at the same index.
+        // Parent codes that have no row, of skeleton codes and of the codes just added, are added
+        // after them in esqueletNou, also with the text "Sense definir".
         revisaNivellsEsqueletAEsquelet(indexElement);
 
         if (esqueletNou.length > 0) {
@@ -173,7 +173,9 @@ public class Arbre {
 
     private void eliminaRepeticions() {
 
-        // elementsArbre[0] must exist, so an empty skeleton throws ArrayIndexOutOfBoundsException.
+        // With no elements there is nothing to remove.
+        if (elementsArbre.length == 0)
+            return;
         Object[][] esqueletSenseRepeticions = new Object[elementsArbre.length][2];
 
         esqueletSenseRepeticions [0] [0] = elementsArbre[0][0];
@@ -220,6 +222,8 @@ public class Arbre {
 
     private void eliminaRepeticionsEsquelet() {
 
+        if (esquelet.length == 0)
+            return;
         Object[][] esqueletSenseRepeticions = new Object[esquelet.length][2];
 
         esqueletSenseRepeticions [0] [0] = esquelet[0][0];
@@ -242,9 +246,9 @@ public class Arbre {
 
     private int revisaNivellsFillsAEsquelet(int indexElement) {
 
-        // At most fills.length codes can be added from the children; twice that leaves room for
-        // the additions from the skeleton pass.
-        Object[][] esqueletNou = new Object[fills.length*2][2];
+        // At most fills.length codes can be added from the children, and each code, from the
+        // children or the skeleton, can add no more parent codes than it has levels.
+        Object[][] esqueletNou = new Object[(fills.length + esquelet.length) * Math.max(nivell(fills), nivell(esquelet))][2];
         this.esqueletNou = esqueletNou;
 
         for (int i = 0; i < fills.length; i++) {
@@ -277,26 +281,32 @@ public class Arbre {
 
     private void revisaNivellsEsqueletAEsquelet(int indexElement) {
 
-        for (int i = 0; i < esquelet.length; i++) {
+        // The codes added to esqueletNou are checked too, so a missing parent's own parent is
+        // added as well.
+        for (int i = 0; i < esquelet.length + indexElement; i++) {
+            Object[] element = (i < esquelet.length) ? esquelet[i] : esqueletNou[i - esquelet.length];
             try {
-                // Only dotted codes are checked; errors such as null codes or a full esqueletNou
-                // are swallowed.
-                if (esquelet[i][0].toString().indexOf(".") != -1)
-                    revisaEsqueletAmbElementEsquelet(esquelet[i][0].toString(), indexElement);
+                // Only dotted codes are checked, by their parent code (the part before the last
+                // dot); errors such as null codes are swallowed.
+                if (element[0].toString().indexOf(".") != -1)
+                    indexElement = revisaEsqueletAmbElementEsquelet(element[0].toString().substring(0,
+                        element[0].toString().lastIndexOf(".")), indexElement);
             }
             catch (Exception e) {
             }
         }
     }
 
-    private void revisaEsqueletAmbElementEsquelet (String elementEsquelet, int indexElement) {
+    private int revisaEsqueletAmbElementEsquelet (String elementEsquelet, int indexElement) {
 
         boolean existeixNode = false;
 
-        // The code comes from esquelet itself, so it is always found and nothing is ever added
-        // here.
+        // The parent code can be in the skeleton or among the codes already added.
         for (int i = 0; i < esquelet.length; i++)
             if (elementEsquelet.compareTo(esquelet [i][0].toString()) ==0)
+                    existeixNode = true;
+        for (int i = 0; i < indexElement; i++)
+            if (elementEsquelet.compareTo(esqueletNou [i][0].toString()) ==0)
                     existeixNode = true;
 
         if (!existeixNode) {
@@ -305,6 +315,7 @@ public class Arbre {
                 esqueletNou[indexElement][1] = "Sense definir";
                 indexElement++;
         }
+        return indexElement;
     }
 
     private Object[][] redimensionaEsqueletNou(Object[][] esqueletNou) {

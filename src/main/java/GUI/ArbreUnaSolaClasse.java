@@ -117,15 +117,21 @@ public class ArbreUnaSolaClasse
                     pares = buscarElement(resultats, 
                           ((ArrayList)elementActual.getPare()).get(i));
                     // The original node can have only one parent, because insert moves it. With
-                    // several matches for the first parent, each insert moves it again, so it ends
-                    // under the last match.
+                    // several matches for the first parent, it goes under the first match and
+                    // copies go under the others.
                     if (i == 0 && pares != null)
                         // primer insereix actual en el seu primer pare
                     {
                         for(int j = 0; j < pares.size(); j++)
                         {
                             DefaultMutableTreeNode primerPare =  pares.get(j);
-                            primerPare.insert(actual, 
+                            DefaultMutableTreeNode fill = actual;
+                            if (j > 0)
+                            {
+                                fill = new DefaultMutableTreeNode(actual.getUserObject());
+                                resultats.add(fill);
+                            }
+                            primerPare.insert(fill, 
                                     primerPare.getChildCount());
                         }
                     }

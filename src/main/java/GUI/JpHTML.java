@@ -162,16 +162,18 @@ public class JpHTML extends javax.swing.JPanel implements HyperlinkListener {
             temp.deleteOnExit();
             // Write to temp file
             BufferedWriter out = new BufferedWriter(new FileWriter(temp));
-            out.write(getTextHTML());
-            out.close();
+            try {
+                out.write(getTextHTML());
+            } finally {
+                out.close();
+            }
             // s'obre el fitxer temporal amb la comanda del sistema
             String command=LiniaComandaStart.cadenaComandaOS()+"\""+temp.getAbsolutePath()+"\"";
             Runtime.getRuntime().exec(command);
 
         } catch (Exception e) {
-            // If createTempFile failed, temp is still null and this line throws
-            // NullPointerException inside the handler.
-            JOptionPane.showMessageDialog(this, "Error obrint fitxer " + temp.getAbsolutePath() + " , " + e.getMessage(), null, JOptionPane.WARNING_MESSAGE);
+            // If createTempFile failed, temp is still null and no path is shown.
+            JOptionPane.showMessageDialog(this, "Error obrint fitxer " + (temp == null ? "" : temp.getAbsolutePath()) + " , " + e.getMessage(), null, JOptionPane.WARNING_MESSAGE);
         }
     }
 

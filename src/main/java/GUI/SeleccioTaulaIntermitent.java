@@ -60,7 +60,8 @@ public class SeleccioTaulaIntermitent {
      * Inicia la selecció intermitent de la taula.
      */
     public void parpadeja(){
-        // comptadorTemps is not reset, so a repeated call stops after one tick.
+        // comptadorTemps is reset, so a repeated call blinks the row as long as the first.
+        comptadorTemps = 0;
         temporitzador.start();
     }
 

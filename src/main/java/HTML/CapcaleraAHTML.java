@@ -77,9 +77,8 @@ public class CapcaleraAHTML
 		if (this.logoEsquerra == null) return "";
 		unitat = logoEsquerra.substring(0,1);
 		path = logoEsquerra.substring(logoEsquerra.indexOf(":")+1);
-		// The converted URL is written back into the field, not only returned.
-		logoEsquerra = "file:///" + unitat + "|" + path;
-		return logoEsquerra.toString();
+		// The converted URL is only returned; the field keeps the path that was set.
+		return "file:///" + unitat + "|" + path;
 	}
 	
 	public void setLogoEsquerra(String logoEsquerra)
@@ -97,8 +96,7 @@ public class CapcaleraAHTML
 		if (this.logoDreta == null) return "";
 		unitat = logoDreta.substring(0,1);
 		path = logoDreta.substring(logoDreta.indexOf(":")+1);
-		logoDreta = "file:///" + unitat + "|" + path;
-		return logoDreta.toString();
+		return "file:///" + unitat + "|" + path;
 	}
 	
 	public void setLogoDreta(String logoDreta)

@@ -37,7 +37,8 @@ public class ProcessaPlantilla
 
 
 	/**
-	 * The template must contain "<!--##Modul:Name##-->", otherwise the process exits. Text before
+	 * The template must contain "<!--##Modul:Name##-->", otherwise IllegalArgumentException is
+	 * thrown. Text before
 	 * the module block and after its closing marker is copied unchanged. The block in between is
 	 * expanded for each element of coleccioInicial.
 	 */
@@ -52,14 +53,15 @@ public class ProcessaPlantilla
 			if (nomModul == null)
 			{
 				System.out.println("Cal especificar el nom del mòdul en la plantilla (ex: <!--##Modul:ENPs##-->");
-				System.exit(0);
+				throw new IllegalArgumentException("Cal especificar el nom del mòdul en la plantilla (ex: <!--##Modul:ENPs##-->");
 			}
 			indexIniciParametre = plantilla.indexOf(INICI_PARAMETRE + nomModul);
 			indexFinalParametre = plantilla.indexOf(FINAL_PARAMETRE,indexIniciParametre)+FINAL_PARAMETRE.length();
 			parametre = plantilla.substring(indexIniciParametre,indexFinalParametre);
 			fiParametre = getFiParametre(parametre);
-			// The closing marker is the opening one with "Fi" inserted before "peracada".
-			indexFinalBlocInicial = plantilla.indexOf(fiParametre)+fiParametre.length();
+			// The closing marker is the opening one with "Fi" inserted before "peracada", found
+			// case-insensitively as getBloc does.
+			indexFinalBlocInicial = plantilla.toString().toLowerCase().indexOf(fiParametre.toLowerCase())+fiParametre.length();
 			StringBuffer bloc = getBloc(plantilla,indexIniciParametre);
 			resultat.append(plantilla.substring(0,indexIniciParametre));
 			transformaPlantilla(coleccioInicial, bloc);
@@ -110,9 +112,8 @@ public class ProcessaPlantilla
 				if (parametre.substring(INICI_PARAMETRE.length()).toLowerCase().contains(":peracada:"))
 				{
 					ArrayList col = (ArrayList)getAtribut(objecteEnCurs, parametre);
-					// A null list ends the current block at once, so the text after the marker is
-					// not copied either.
-					if (col == null) return;
+					// A null list counts as empty: the nested block is skipped and the rest is copied.
+					if (col == null) col = new ArrayList();
 					subBloc = getBloc(bloc,cursorBloc);
 					// Skips past the nested block and its closing marker so they are not copied
 					// again after the recursive call.
@@ -331,7 +332,8 @@ public class ProcessaPlantilla
               m = parametre.substring(0, i + "))".length());
               al.add(m);
             }
-            parametre = parametre.substring(i + "))".length() + 1);
+            // a call at the end of the chain leaves nothing after "))"
+            parametre = parametre.substring(Math.min(i + "))".length() + 1, parametre.length()));
           }
         }
       }

@@ -35,6 +35,8 @@ public class ModelTaula extends AbstractTableModel {
         // Keeps the column count so column titles remain consistent with the now-empty data.
         Object[][] dadesBuides = new Object[0][titolsColumnes.length];
         dades =dadesBuides;
+        // La taula que mostra el model ha de saber que ja no té files.
+        fireTableDataChanged();
     }
 
     @Override
@@ -69,15 +71,15 @@ public class ModelTaula extends AbstractTableModel {
 
     /*
      * Algunes vegades aquest mètode no troba la classe
-     * de la columna, i retorna null.
+     * de la columna, i retorna Object.
      */
     @Override
     public Class getColumnClass(int c) {
-        Class cl = null;
+        Class cl = Object.class;
         Object o = null;
         
         try {
-            // The class is taken from row 0; with no rows this throws, is logged, and null is
+            // The class is taken from row 0; with no rows this throws, is logged, and Object is
             // returned.
             o = getValueAt(0, c);
             if (o == null) {

@@ -4,6 +4,8 @@ import Excepcions.ExcepcioMultiple;
 
 import java.util.ArrayList;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Permet executar feines curtes que es gestiones com una de llarga.
  */
@@ -27,10 +29,15 @@ public class FeinaDeFeines extends FeinaLlarga {
             feina = feines.get(i);
 
             try {
-                // Refreshes the completed-jobs counter before each job; the count increases only
-                // when exec succeeds.
-                pProgres.initFeina();
-                pProgres.setMissatge(feina.toString());
+                // Refreshes the completed-jobs counter before each job, on the event thread; the
+                // count increases only when exec succeeds.
+                final String nomFeina = feina.toString();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        pProgres.initFeina();
+                        pProgres.setMissatge(nomFeina);
+                    }
+                });
                 feina.exec();
                 feinesCompletades++;
             } catch (ExcepcioMultiple exM) {
@@ -39,6 +46,12 @@ public class FeinaDeFeines extends FeinaLlarga {
                 addExcepcio(exM);
             }
         }
+        // After the last job the counter and the bar show every completed job.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                pProgres.initFeina();
+            }
+        });
 
         return null;
     }

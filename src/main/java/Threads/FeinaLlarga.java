@@ -6,6 +6,7 @@ import Excepcions.FeinaLLargaCanceladaException;
 import java.awt.Toolkit;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JDialog;
 
@@ -101,7 +102,7 @@ public abstract class FeinaLlarga extends org.jdesktop.swingworker.SwingWorker i
             // via hihaExcepcions.
             this.addExcepcio(null, new FeinaLLargaCanceladaException());
         }
-        // getDades swallows the exception from a cancelled or failed run and stores null.
+        // getDades stores null for a cancelled or failed run; a failure is recorded as an exception.
         resultats = getDades();
         Toolkit.getDefaultToolkit().beep();
         pProgres.setMissatge("Finalitzat.");
@@ -125,6 +126,10 @@ public abstract class FeinaLlarga extends org.jdesktop.swingworker.SwingWorker i
         try {
             o = get();
             return o;
+        } catch (ExecutionException e) {
+            // La feina ha fallat: l'error queda entre les excepcions de la feina.
+            addExcepcio(null, (e.getCause() instanceof Exception) ? (Exception) e.getCause() : e);
+            return null;
         } catch (Exception e) {
             return null;
         }

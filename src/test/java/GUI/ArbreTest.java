@@ -16,4 +16,13 @@ public class ArbreTest {
         assertEquals("Arrel[Ciències[Biologia[UAB] Sense definir[UDG]]]", Eines.descriu(a.getArbre()));
         assertEquals(ArbreRenderer.class, a.getArbre().getCellRenderer().getClass());
     }
+
+    @Test
+    public void afegeixElsParesQueFaltenITambeAmbUnEsqueletBuit() {
+        Arbre a = new Arbre(new Object[][] {{"1", "Ciències"}, {"2.1.1", "Fauna"}}, new Object[][] {{"5.1", "UOC"}}, "Arrel");
+        assertEquals("Arrel[Ciències Sense definir[Sense definir[Fauna]] Sense definir[Sense definir[UOC]]]",
+            Eines.descriu(a.getArbre()));
+        a = new Arbre(new Object[0][], new Object[][] {{"1", "UOC"}}, "Arrel");
+        assertEquals("Arrel[Sense definir[UOC]]", Eines.descriu(a.getArbre()));
+    }
 }

@@ -26,8 +26,9 @@ public class ArbreUnaSolaClasseTest {
         Area a3 = new Area("Area 3", new ArrayList(Arrays.asList(a1, a2)));
         Area a4 = new Area("Area 4", a3);
         Area a5 = new Area("Area 5", new ArrayList());
-        ArbreUnaSolaClasse a = new ArbreUnaSolaClasse(new ArrayList(Arrays.asList(a1, a2, a3, a4, a5)), "Ajuntament", null);
-        assertEquals("Ajuntament[Area 1[Area 2[Area 3[Area 4]] Area 3[Area 4]] Area 5]",
+        Area a6 = new Area("Area 6", new ArrayList(Arrays.asList(a3)));
+        ArbreUnaSolaClasse a = new ArbreUnaSolaClasse(new ArrayList(Arrays.asList(a1, a2, a3, a4, a6, a5)), "Ajuntament", null);
+        assertEquals("Ajuntament[Area 1[Area 2[Area 3[Area 4 Area 6]] Area 3[Area 4 Area 6]] Area 5]",
             Eines.descriu(a.getArbre()));
     }
 }

@@ -18,5 +18,10 @@ public class CapcaleraAHTMLTest {
                 + "\t<TR>\r\n\t\t<TD></TD>"
                 + "\t\t<TD><p align = \"center\"><FONT FACE=\"Arial\" SIZE=\"4\" ALIGN=\"center\">Osona</FONT></p></TD>"
                 + "\t\t<TD></TD>\r\n\t</TR>\r\n</TABLE>\r\n", c.getCapcalera());
+        // Llegir els logos de nou no torna a convertir l'adreça
+        c.setLogoDreta("D:\\logos\\dre.png");
+        c.getLogoDreta();
+        assertEquals("file:///C|\\logos\\esq.png", c.getLogoEsquerra());
+        assertEquals("file:///D|\\logos\\dre.png", c.getLogoDreta());
     }
 }

@@ -1,6 +1,7 @@
 package HTML;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,7 +19,7 @@ public class ProcessaPlantillaTest {
 
     public static class Parcella {
         private final String nom;
-        private final ArrayList especies;
+        private ArrayList especies;
 
         public Parcella(String nom, String... especies) {
             this.nom = nom;
@@ -31,6 +32,10 @@ public class ProcessaPlantillaTest {
 
         public ArrayList getEspecies() {
             return especies;
+        }
+
+        public String getNomAmb(ArrayList altres) {
+            return nom + " amb " + altres;
         }
     }
 
@@ -47,5 +52,29 @@ public class ProcessaPlantillaTest {
         assertEquals("<html><!--##Modul:Inventari##-->\r\n"
                 + "<h2>Bosc</h2><li>Alzina</li><li>Roure</li><h2>Prat</h2>\r\n"
                 + "</html>\r\n", p.getHTML());
+    }
+
+    @Test
+    public void unaLlistaNullUnaCridaAmbArgumentIUnTancamentEnMajusculesNoTallenLaPlantilla() throws Exception {
+        File plantilla = carpeta.newFile("inventari.html");
+        Files.write(plantilla.toPath(), ("<html><!--##Modul:Inventari##-->"
+                + "<!--##Inventari:peracada:Parcella##--><h2><!--##Parcella:getNomAmb(Modul:getEspecies())##--></h2>"
+                + "<!--##Parcella:getEspecies():peracada:String##--><li><!--##String:toString()##--></li>"
+                + "<!--##Parcella:getEspecies():Fiperacada:String##--><!--##Inventari:FiPeracada:Parcella##-->"
+                + "</html>").getBytes("UTF-8"));
+        Parcella senseLlista = new Parcella("Prat");
+        senseLlista.especies = null;
+        ProcessaPlantilla p = new ProcessaPlantilla(new Parcella("Model", "Faig"), plantilla.toURI().toURL());
+        p.iniciaProces(new ArrayList(Arrays.asList(new Parcella("Bosc", "Alzina"), senseLlista, new Parcella("Pineda", "Pi"))));
+        assertEquals("<html><!--##Modul:Inventari##-->"
+                + "<h2>Bosc amb [Faig]</h2><li>Alzina</li><h2>Prat amb [Faig]</h2><h2>Pineda amb [Faig]</h2><li>Pi</li>"
+                + "</html>\r\n", p.getHTML());
+
+        Files.write(plantilla.toPath(), "<html></html>".getBytes("UTF-8"));
+        try {
+            new ProcessaPlantilla(null, plantilla.toURI().toURL()).iniciaProces(new ArrayList());
+            fail();
+        } catch (IllegalArgumentException e) {
+        }
     }
 }

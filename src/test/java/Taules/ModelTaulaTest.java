@@ -23,6 +23,12 @@ public class ModelTaulaTest {
         assertEquals("Roure", mt.getValueAt(1, 1));
         assertEquals(1, avis[0].getFirstRow());
         assertEquals(1, avis[0].getColumn());
+
+        // esborraFiles avisa la taula que ja no hi ha files
+        mt.esborraFiles();
+        assertEquals(0, mt.getRowCount());
+        assertEquals(TableModelEvent.ALL_COLUMNS, avis[0].getColumn());
+        assertEquals(Integer.MAX_VALUE, avis[0].getLastRow());
     }
 
     @Test

@@ -39,6 +39,20 @@ public class ExecutarFeinaLlargaTest {
     }
 
     @Test
+    public void unErrorDeLaFeinaQuedaEntreLesExcepcions() throws Exception {
+        final IllegalStateException error = new IllegalStateException("Parcel·la sense codi");
+        final FeinaLlarga feina = new FeinaLlarga(true) {
+            protected Object feina() {
+                throw error;
+            }
+        };
+        Eines.enEDT(() -> ExecutarFeinaLlarga.executar(feina, (JFrame) null));
+        assertNull(feina.getResultats());
+        assertTrue(feina.hihaExcepcions());
+        assertEquals(error, feina.getExcepcions().getExcepcio(0));
+    }
+
+    @Test
     public void executarMultipleFaLesAltresFeinesIRecullElsErrors() throws Exception {
         final ArrayList<String> fetes = new ArrayList<String>();
         final Exception error = new Exception("Parcel·la 2 sense superfície");
