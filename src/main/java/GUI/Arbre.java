@@ -288,9 +288,9 @@ public class Arbre {
             try {
                 // Only dotted codes are checked, by their parent code (the part before the last
                 // dot); errors such as null codes are swallowed.
-                if (element[0].toString().indexOf(".") != -1)
-                    indexElement = revisaEsqueletAmbElementEsquelet(element[0].toString().substring(0,
-                        element[0].toString().lastIndexOf(".")), indexElement);
+                String codi = element[0].toString();
+                if (codi.indexOf(".") != -1)
+                    indexElement = revisaEsqueletAmbElementEsquelet(codi.substring(0, codi.lastIndexOf(".")), indexElement);
             }
             catch (Exception e) {
             }

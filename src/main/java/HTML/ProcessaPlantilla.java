@@ -52,8 +52,9 @@ public class ProcessaPlantilla
 			this.setNomModul();
 			if (nomModul == null)
 			{
-				System.out.println("Cal especificar el nom del mòdul en la plantilla (ex: <!--##Modul:ENPs##-->");
-				throw new IllegalArgumentException("Cal especificar el nom del mòdul en la plantilla (ex: <!--##Modul:ENPs##-->");
+				String missatge = "Cal especificar el nom del mòdul en la plantilla (ex: <!--##Modul:ENPs##-->";
+				System.out.println(missatge);
+				throw new IllegalArgumentException(missatge);
 			}
 			indexIniciParametre = plantilla.indexOf(INICI_PARAMETRE + nomModul);
 			indexFinalParametre = plantilla.indexOf(FINAL_PARAMETRE,indexIniciParametre)+FINAL_PARAMETRE.length();
