@@ -46,7 +46,6 @@ public class LiniaComandaStart {
 	}
 	
 	public static void main(String[] args) {
-		LiniaComandaStart inst = new LiniaComandaStart();
 		try {
 			System.out.println(LiniaComandaStart.localitzaSistemaOperatiu());
 		} catch (Exception e) {

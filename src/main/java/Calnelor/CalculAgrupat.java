@@ -250,7 +250,6 @@ public class CalculAgrupat {
     d = ordena(d,columnes);
     String r0[] = d[0];
     ArrayList al = new ArrayList();
-    String suma = "";
     double dSuma = -1 ;
     Object cs[];
     int cols[] = getIndexosColumnes(columnes);
@@ -528,9 +527,8 @@ public class CalculAgrupat {
     //Ordenar-la
     Collections.sort(elements);
 
-    int index;
     //Si la trobem no la tornarem a incrementar
-    if ((index = Collections.binarySearch(elements,element)) >= 0 ) {
+    if (Collections.binarySearch(elements,element) >= 0 ) {
       return concatenacio;
     }
 

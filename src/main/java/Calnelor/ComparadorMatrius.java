@@ -46,7 +46,7 @@ public class ComparadorMatrius implements Comparator {
         // the catch below reports to the caller as IllegalArgumentException.
         Object[] d1 = (Object[]) o1, d2 = (Object[]) o2;
         String clau1 ="", clau2="";
-        int c1 = -1, c2 = -1, c=0;
+        int c1 = -1, c2 = -1;
         Date d1aux=null, d2aux=null;
         float f1, f2;
         double do1,do2;

@@ -199,10 +199,9 @@ public class MatriuObjectes {
 	 */
 	private int retornaPrimerElementSubconjuntAbansIndex (int i,Object[] valors) {
 		int index = 0;
-		int col=-1; 
 		// Walks back until it finds a row that differs. If it reaches the start without one, the
 		// range begins at 0.
-		while (i >= 0 && i>=0) {
+		while (i >= 0) {
 			Object[] fila = (Object[])getDades().get(i);
 			if (!esIgual(fila,valors)) {
 				//No és igual. No el contam. Agafam l'element següent

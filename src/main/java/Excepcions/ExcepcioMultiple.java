@@ -152,8 +152,6 @@ public class ExcepcioMultiple extends Exception implements Serializable
         for (int i=0; i < excepcions.size(); i++) 
         {
             Exception ex = ((Tupla) excepcions.get(i)).excepcio;
-            IElementPersistent iElemPersistent = (((Tupla) excepcions.get(i)).key instanceof IElementPersistent)
-                ? (IElementPersistent) ((Tupla) excepcions.get(i)).key : null;
             if (ex instanceof SystemException) {
                 missatgesError.add(((SystemException) ex).getMissatgePredeterminat() + "\n");
             } else if (ex instanceof AplicationException) {

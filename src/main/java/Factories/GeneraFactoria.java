@@ -26,7 +26,6 @@ public class GeneraFactoria {
     @Override
     public String toString () {
 
-        String retVal = "";
         String imports = importsClasse();
         String embolcall = capcaleraDeClasse();
         String contingut = liniaArrayList()

@@ -210,7 +210,6 @@ public class EinesJTree
      */
     public static void colapsaArbre(JTree arbre)
     {
-        TreeModel model = arbre.getModel();
         DefaultMutableTreeNode arrel = 
             (DefaultMutableTreeNode)((DefaultMutableTreeNode)arbre.
             getModel().getRoot());

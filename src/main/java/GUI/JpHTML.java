@@ -152,8 +152,6 @@ public class JpHTML extends javax.swing.JPanel implements HyperlinkListener {
         if(getTextHTML()==null || getTextHTML().equalsIgnoreCase("")) {
             return;
         }
-        // detectem el sistema operatiu
-        String os=System.getProperty("os.name");
         File temp=null;
         try {
             // crea un arxiu temporal

@@ -178,8 +178,6 @@ add(jPanel1, BorderLayout.NORTH);
         int nCols = ts.getColumnCount();
         int nFiles = ts.getRowCount();
         StringBuffer sb = new StringBuffer();
-        Object o = null;
-        String valorRepresentat = null;
 
         sb.append("<HTML>\r\n");
         sb.append("<BODY>\r\n");
@@ -198,7 +196,6 @@ add(jPanel1, BorderLayout.NORTH);
                 // Cells are escaped so text such as a < b shows literally instead of becoming
                 // markup.
                 sb.append(escapaHTML(getRepresentacioValor(ts.getValueAt(i, j))));
-                sb.append("");
                 sb.append("</TD>");
             }
             sb.append("</TR>\r\n");
@@ -235,7 +232,6 @@ add(jPanel1, BorderLayout.NORTH);
         int nCols = ts.getColumnCount();
         int nFiles = ts.getRowCount();
         StringBuffer sb = new StringBuffer();
-        Object o = null;
         for (int i = 0; i < nFiles; i++) {            
             for (int j = 0; j < nCols; j++) {                
                 // Every cell, including the last, is followed by a semicolon and a space. The row

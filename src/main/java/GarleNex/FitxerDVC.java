@@ -45,7 +45,6 @@ public class FitxerDVC {
 	private void carregaFitxer() throws IOException {
 		BufferedReader br = new BufferedReader(new FileReader(fDVC));
 		String linia = null;
-		String clau  = null;
 		// Reads until the reader reports no more buffered input; every line, including ones
 		// without a key, goes through assignaValorAVariable.
 		try {

@@ -16,7 +16,6 @@ public class ProcessaPlantilla
 {
 	private String nomModul = null;
 	private Object modul = null;
-	private ArrayList calnelorEnCurs = null;
 	private StringBuffer plantilla = null;
 	private StringBuffer resultat = null;
 
@@ -290,7 +289,6 @@ public class ProcessaPlantilla
 	 */
 	private boolean teArguments(String metode)
 	{
-		boolean args = false;
 		int i = metode.indexOf('(');
 		int f = metode.indexOf(')');
 		String s = metode.substring(i+1, f).trim();

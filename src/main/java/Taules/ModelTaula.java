@@ -18,7 +18,6 @@ public class ModelTaula extends AbstractTableModel {
     public ModelTaula(Object[][] dades, String titolsColumnes[]) {
         this.titolsColumnes = titolsColumnes;
         this.dades = dades;
-        String kk = "";
     }
 
     

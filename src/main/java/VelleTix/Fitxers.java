@@ -227,7 +227,6 @@ public class Fitxers {
     {
         ArrayList al = new ArrayList();
         ArrayList extensions = new ArrayList();
-        File dir = new File(directoriInicial);                                
         try
         {
             // "*" collects every file under the directory, with no directory excluded.
@@ -471,7 +470,6 @@ public class Fitxers {
      */
     public static void obreFitxerConsola (String nomFitxer) throws Exception
     {
-        String so=System.getProperty("os.name");
         String command = "";     
         // The file name is appended in double quotes after the prefix returned by
         // LiniaComandaStart.
