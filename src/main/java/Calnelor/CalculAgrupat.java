@@ -277,7 +277,7 @@ public class CalculAgrupat {
     cs = null;
 
     for (int i=0; i<al.size(); i++) {
-      cs = (Object[])((Object[])al.get(i));
+      cs = (Object[])al.get(i);
       for (int j=0; j<cs.length; j++) {
         res[i] = cs;
       }

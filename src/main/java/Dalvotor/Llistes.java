@@ -80,7 +80,7 @@ public class Llistes {
 
             if (objOriginal != null) {
                 if (objOriginal instanceof String) {
-                    objCopia = new String((String) objOriginal.toString());
+                    objCopia = new String(objOriginal.toString());
                 } else if (objOriginal instanceof Integer) {
                     objCopia = new Integer(((Integer) objOriginal).intValue());
                 } else if (objOriginal instanceof Byte) {

@@ -230,7 +230,7 @@ public class ArbreUnaSolaClasse
         for(int i = 0; i < entrada.size(); i ++)
         {
             IJerarquicConeixElPare element = 
-                (IJerarquicConeixElPare)entrada.get(i);
+                entrada.get(i);
             DefaultMutableTreeNode node = 
                 new DefaultMutableTreeNode(element);
             resultats.add(node);
@@ -248,7 +248,7 @@ public class ArbreUnaSolaClasse
             orfes = buscarElement(resultats, entrada.get(i));
             for(int j = 0; j < orfes.size(); j++)
             {
-                tractaElement(resultats, (DefaultMutableTreeNode)orfes.get(j));
+                tractaElement(resultats, orfes.get(j));
             }
         }
         // Always the root field, so calling this twice would append the same elements to the root

@@ -32,8 +32,8 @@ public class EinesJTree
         Object clauCerca)
     {
         DefaultMutableTreeNode arrel = 
-            (DefaultMutableTreeNode)((DefaultMutableTreeNode)arbre.
-            getModel().getRoot());
+            (DefaultMutableTreeNode)arbre.
+            getModel().getRoot();
 
         // The search is depth-first post-order, so the first match returned is the deepest and
         // leftmost match, not the one nearest the root.
@@ -168,8 +168,8 @@ public class EinesJTree
         Object clauCerca, Comparator comp)
         {
             DefaultMutableTreeNode arrel = 
-                (DefaultMutableTreeNode)((DefaultMutableTreeNode)arbre.
-                getModel().getRoot());
+                (DefaultMutableTreeNode)arbre.
+                getModel().getRoot();
     
             Enumeration e = arrel.depthFirstEnumeration();
             while(e.hasMoreElements())
@@ -211,8 +211,8 @@ public class EinesJTree
     public static void colapsaArbre(JTree arbre)
     {
         DefaultMutableTreeNode arrel = 
-            (DefaultMutableTreeNode)((DefaultMutableTreeNode)arbre.
-            getModel().getRoot());
+            (DefaultMutableTreeNode)arbre.
+            getModel().getRoot();
         // Post-order collapses children before parents, so deeper expanded state is cleared and
         // not kept hidden under a collapsed ancestor.
         Enumeration e = arrel.depthFirstEnumeration();

@@ -113,7 +113,7 @@ public class JComboBoxElementBuit extends JComboBox
         addItem(titolElementBuit);
         for(int i = 0; i < items.size(); i++)
         {
-            this.addItem((Object)items.get(i));
+            this.addItem(items.get(i));
         }
     }
     
@@ -123,7 +123,7 @@ public class JComboBoxElementBuit extends JComboBox
         addItem(titolElementBuit);
         for(int i = 0; i < items.size(); i++)
         {
-            this.addItem((Object)items.get(i));
+            this.addItem(items.get(i));
         }
     }
 }
