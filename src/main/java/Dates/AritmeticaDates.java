@@ -23,8 +23,7 @@ public class AritmeticaDates {
 		// Adds the two instants as epoch milliseconds, so the result is only meaningful if one
 		// operand holds a duration measured from the epoch.
 		long suma = A.getTime() + B.getTime();
-		Date retVal = new Date(suma);
-		return retVal ;
+		return new Date(suma);
 	}
 	public static Date restaDates (Date A,Date B){
 		long suma = A.getTime() - B.getTime();
@@ -41,8 +40,7 @@ public class AritmeticaDates {
 		
 		// Positive when B is after A; a span shorter than a full day gives 0.
 		long resta = B.getTime()-A.getTime();
-		long dies =  AritmeticaDates.milisegonsADies(resta);
-		return dies;
+		return AritmeticaDates.milisegonsADies(resta);
 	}
 	
 	public static Date sumaDiesAData(Date A,int dies){

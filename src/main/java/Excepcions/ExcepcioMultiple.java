@@ -215,14 +215,12 @@ public class ExcepcioMultiple extends Exception implements Serializable
     
     public static String crearMissatgeError(ConnectException excepcio) 
     {   
-        String missatgeError = "El servidor no respon: " + excepcio.getMessage();
-        return missatgeError;
+        return "El servidor no respon: " + excepcio.getMessage();
     }
     
     public static String crearMissatgeError(UnknownHostException excepcio) 
     {   
-        String missatgeError = "No s'ha pogut establir la conexió amb el servidor.";
-        return missatgeError;
+        return "No s'ha pogut establir la conexió amb el servidor.";
     }
     
     /**

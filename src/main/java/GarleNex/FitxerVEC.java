@@ -82,15 +82,13 @@ public class FitxerVEC {
 	private double extreuX(String linia) {
 		int index = linia.indexOf(' ');
         if (index==-1) return -1;
-		double x = Double.parseDouble(linia.substring(0, index).trim());
-		return x;
+		return Double.parseDouble(linia.substring(0, index).trim());
 	}
 	
 	private double extreuY(String linia) {
 		int index = linia.indexOf(' ');
 		if (index==-1) return -1;
-		double y  = Double.parseDouble(linia.substring(index).trim());
-		return y;
+		return Double.parseDouble(linia.substring(index).trim());
 	}
 
 	private String donamAtributObjecte(String linia) {
@@ -102,8 +100,7 @@ public class FitxerVEC {
 	private int donamNumCoordenades(String linia) {
 		int index = linia.lastIndexOf(' ');
 		if (index==-1) return -1;
-		int n  = Integer.parseInt(linia.substring(index).trim());
-		return n;
+		return Integer.parseInt(linia.substring(index).trim());
 	}
 	
 	/**

@@ -155,8 +155,7 @@ public class ProcessaPlantilla
 		String param = bloc.substring(i,bloc.indexOf(FINAL_PARAMETRE,i)+FINAL_PARAMETRE.length());
 		String paramFi = getFiParametre(param);
 		int f = bloc.toString().toLowerCase().indexOf(paramFi.toLowerCase(),i);
-		StringBuffer subBloc = new StringBuffer(bloc.substring(i+param.length(),f));
-		return subBloc;
+		return new StringBuffer(bloc.substring(i+param.length(),f));
 	}
 
 	/**
@@ -271,8 +270,7 @@ public class ProcessaPlantilla
 		else
 		{
 			ArrayList al = this.getPilaMetodes(parametre);
-			Object o = this.processaPilaMetodes(obj,al);
-			return o;
+			return this.processaPilaMetodes(obj,al);
 		}
 	}
 
