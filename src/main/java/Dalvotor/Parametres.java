@@ -58,10 +58,10 @@ public class Parametres {
     }
 
     public static void main(String[] args) {
-        String[] kk = new String[2];
-        kk[0] = "/P1=23";
-        kk[1] = "/P2=Hola";
-        Parametres p = new Parametres(kk);
+        String[] arguments = new String[2];
+        arguments[0] = "/P1=23";
+        arguments[1] = "/P2=Hola";
+        Parametres p = new Parametres(arguments);
         System.out.println(p.getValor("P2"));
     }
 }

@@ -26,8 +26,8 @@ public class AritmeticaDates {
 		return new Date(suma);
 	}
 	public static Date restaDates (Date A,Date B){
-		long suma = A.getTime() - B.getTime();
-		return new Date(suma);
+		long resta = A.getTime() - B.getTime();
+		return new Date(resta);
 	}
 	
 	public static long milisegonsADies(long milisegons) {
@@ -140,7 +140,7 @@ public class AritmeticaDates {
 		calendari.setTime(data);
 		// Because MONTH is zero-based, months 0 to 5 (January to June) count as the first half and
 		// July onward as the second.
-		if (calendari.get(Calendar.MONTH)<6){
+		if (calendari.get(Calendar.MONTH)<Calendar.JULY){
 			return 1;
 		}else{
 			return 2;

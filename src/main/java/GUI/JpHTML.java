@@ -184,9 +184,9 @@ public class JpHTML extends javax.swing.JPanel implements HyperlinkListener {
             JFrame jf = new JFrame();
             jf.setSize(800, 600);
 
-            String k = "<HTML><BODY>HOLA <A HREF=\"http://mapes.example/sig/bases/subter.mmz\">MAPA</A></BODY></HTML>";
+            String html = "<HTML><BODY>HOLA <A HREF=\"http://mapes.example/sig/bases/subter.mmz\">MAPA</A></BODY></HTML>";
 
-            JpHTML jphtml = new JpHTML(k);
+            JpHTML jphtml = new JpHTML(html);
             jf.add(jphtml);
 
             jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

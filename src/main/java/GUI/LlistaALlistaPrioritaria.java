@@ -116,9 +116,9 @@ public class LlistaALlistaPrioritaria extends JPanel {
         JFrame jf = new JFrame();
         String[] dorigen = {"Provincia","Comarca","Municipi","PEIN","PNAT"};
         String[] desti = {"Provincia","Comarca"};
-        LlistaALlistaPrioritaria unKK = new LlistaALlistaPrioritaria(dorigen,desti);
+        LlistaALlistaPrioritaria jps = new LlistaALlistaPrioritaria(dorigen,desti);
 
-        jf.add(unKK);
+        jf.add(jps);
         jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         jf.pack();
         jf.setVisible(true);

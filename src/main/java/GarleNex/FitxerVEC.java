@@ -180,13 +180,13 @@ public class FitxerVEC {
 	
 	public static void main(String args[]) throws IOException {
 		FitxerVEC fvec = new FitxerVEC("c:\\temp\\kk1.vec");
-		String k = fvec.toString();
+		String vec = fvec.toString();
 		try {
 			fvec.escriuFitxer("c:\\temp\\kk4.vec");
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 		}
-		System.out.println(k);
+		System.out.println(vec);
 	}
 
 	
