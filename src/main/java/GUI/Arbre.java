@@ -368,9 +368,6 @@ public class Arbre {
 
           int nivell = 0;
 
-          if (nomNodePrincipal != null) {
-          }
-
           if (elements.length > 0){
               nivell ++;
           }

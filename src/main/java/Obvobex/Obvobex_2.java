@@ -141,15 +141,13 @@ public class Obvobex_2{
 	 * Replaces every occurrence of vell with nou in one pass over a copy of the characters.
 	 */
 	public static String canviaCaracter(String origen, char vell, char nou){
-		String desti = null;
 		char ori[] = origen.toCharArray();
 		for (int i=0;i<ori.length;i++){
 			if (ori[i] == vell){
 				ori[i] = nou;
 			}
 		}
-		desti = String.valueOf(ori);
-		return desti;
+		return String.valueOf(ori);
 	}
 
 	public static String trencaLinia(String origen, int numeroCaracters,boolean talloParaules){
